@@ -31,41 +31,39 @@ public class DAOTablaManual {
                     "GROUP BY mb_codigo, mb_descripcion, mb_activo, mb_pasivo, mb_moneda,mb_tipo;";
                     
 
-        PreparedStatement ps = con.prepareStatement(consulta);
-        ResultSet rs = ps.executeQuery();
-        
-        while (rs.next()) {
-            Map<String, Object> result = new HashMap<>();
-            int id = rs.getInt("id");
-            String detalle = rs.getString("detalle");
-            double activo = rs.getDouble("activo");
-            double pasivo = rs.getDouble("pasivo");
-            double credito = rs.getDouble("total_venc_saldo");
-            int tipo = rs.getInt("mb_tipo");
+        try (PreparedStatement ps = con.prepareStatement(consulta);
+             ResultSet rs = ps.executeQuery()) {
+            while (rs.next()) {
+                Map<String, Object> result = new HashMap<>();
+                int id = rs.getInt("id");
+                String detalle = rs.getString("detalle");
+                double activo = rs.getDouble("activo");
+                double pasivo = rs.getDouble("pasivo");
+                double credito = rs.getDouble("total_venc_saldo");
+                int tipo = rs.getInt("mb_tipo");
             
-            // A positive linked-credit balance replaces the stored amount. Tipo 0 overrides activo
-            // and tipo 1 overrides pasivo, so for example activo 500 with credits totalling 1200
-            // and tipo 0 reports 1200. Any other tipo, or a zero or negative sum, keeps the stored
-            // values.
-            if(credito > 0.00 && tipo == 0){
-                activo = credito;
-            }if(credito > 0.00 && tipo == 1){
-                pasivo = credito;
+                // A positive linked-credit balance replaces the stored amount. Tipo 0 overrides activo
+                // and tipo 1 overrides pasivo, so for example activo 500 with credits totalling 1200
+                // and tipo 0 reports 1200. Any other tipo, or a zero or negative sum, keeps the stored
+                // values.
+                if(credito > 0.00 && tipo == 0){
+                    activo = credito;
+                }if(credito > 0.00 && tipo == 1){
+                    pasivo = credito;
+                }
+                int moneda = rs.getInt("moneda");
+            
+            
+            
+                result.put("id", id);
+                result.put("detalle", detalle);
+                result.put("activo", activo);
+                result.put("pasivo", pasivo);
+                result.put("moneda", moneda);
+            
+                resultList.add(result);
             }
-            int moneda = rs.getInt("moneda");
-            
-            
-            
-            result.put("id", id);
-            result.put("detalle", detalle);
-            result.put("activo", activo);
-            result.put("pasivo", pasivo);
-            result.put("moneda", moneda);
-            
-            resultList.add(result);
         }
-        rs.close();
-        ps.close();
         return resultList;
     }
 }
