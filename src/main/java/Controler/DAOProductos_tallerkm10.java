@@ -115,14 +115,14 @@ public class DAOProductos_tallerkm10 {
 	 /**
 	  * Looks up by barcode with the same rule: 0 means not found or error.
 	  */
-	 public static int recuperarIdBarra(String nombre){
-		 System.out.println(nombre);
+	 public static int recuperarIdBarra(String codigoBarra){
+		 System.out.println(codigoBarra);
 	     int id = 0;
 	     String busca = "SELECT prt_id_producto FROM productos_tallerkm10 WHERE prt_codigo_barra = ?";
 	     try (Connection conn = Conexion.conectar();
 	          PreparedStatement ps = conn.prepareStatement(busca)) {
 	         
-	         ps.setString(1, nombre);
+	         ps.setString(1, codigoBarra);
 	         
 	         try (ResultSet rs = ps.executeQuery()) {
 	             if (rs.next()) {

@@ -112,7 +112,7 @@ public class DaoDespacho {
      * filter throws NullPointerException at trim. SQL errors are printed and whatever was
      * collected is returned, possibly an empty list.
      */
-    public static List<String> recuperarChasis(int numero, String chasis) {
+    public static List<String> recuperarChasis(int chofer, String chasis) {
     List<String> lista = new ArrayList<>();
 
     // SQL base con condiciones obligatorias
@@ -130,7 +130,7 @@ public class DaoDespacho {
 
          PreparedStatement ps = conn.prepareStatement(sql)) {
 
-        ps.setInt(1, numero);
+        ps.setInt(1, chofer);
 
         // Si se está usando ILIKE, se coloca el parámetro después
         if (!chasis.trim().isEmpty()) {
